@@ -29,11 +29,11 @@ interface BathroomDao {
     suspend fun getBathroomsByIds(bids: List<Int>): List<Bathroom>
 
     /**
-     * Campus, building and room must match exactly. A null type or accessible drops that
-     * condition, so null matches any value.
+     * A null filter drops that condition, so null matches any value; the others must match
+     * exactly.
      */
     @Query("SELECT * FROM bathroom WHERE campus = :campus AND building = :building AND room = :room AND (:type IS NULL OR type = :type) AND (:accessible IS NULL OR accessible = :accessible)")
-    suspend fun getBathroomsByFilters(campus: String, building: String, room: String, type: String?, accessible: Boolean?): List<Bathroom>
+    suspend fun getBathroomsByFilters(campus: String?, building: String?, room: String?, type: String?, accessible: Boolean?): List<Bathroom>
 
     /**
      * This reads the review table. It returns null when the bathroom has no reviews, because AVG

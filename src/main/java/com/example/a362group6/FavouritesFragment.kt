@@ -50,7 +50,7 @@ class FavouritesFragment : Fragment() {
         favouritesAdapter = BathroomListAdapter(
             requireContext(),
             mutableListOf(),
-            onFavouriteClick = { bathroom ->
+            onFavouriteToggle = { bathroom ->
                 val currentUserId = auth.currentUser?.uid
                 if (currentUserId != null) {
                     toggleFavourite(currentUserId, bathroom)
@@ -58,9 +58,9 @@ class FavouritesFragment : Fragment() {
                     Toast.makeText(requireContext(), "Please log in", Toast.LENGTH_SHORT).show()
                 }
             },
-            onItemClick = { bathroom ->
+            onBathroomClick = { bathroom ->
                 val intent = Intent(requireContext(), BathroomActivity::class.java).apply {
-                    putExtra("bathroomId", bathroom.bid)
+                    putExtra("bathroomID", bathroom.bid)
                     putExtra("bathroomBuilding", bathroom.building)
                     putExtra("bathroomRoom", bathroom.room)
                     putExtra("bathroomCampus", bathroom.campus)

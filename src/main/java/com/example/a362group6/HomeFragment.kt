@@ -84,7 +84,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         bathroomAdapter = BathroomListAdapter(
             context = requireContext(),
             bathrooms = mutableListOf(),
-            onFavClick = { bathroom ->
+            onFavouriteToggle = { bathroom ->
                 val userId = auth.currentUser?.uid
                 if (userId != null) {
                     toggleFavourite(userId, bathroom)
@@ -92,10 +92,10 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
                     Toast.makeText(requireContext(), "Please log in", Toast.LENGTH_SHORT).show()
                 }
             },
-            onItemClick = { bathroom ->
+            onBathroomClick = { bathroom ->
                 Log.d(TAG, "Bathroom clicked: ${bathroom.bid}")
                 val intent = Intent(requireContext(), BathroomActivity::class.java)
-                intent.putExtra("bathroomId", bathroom.bid)
+                intent.putExtra("bathroomID", bathroom.bid)
                 intent.putExtra("bathroomBuilding", bathroom.building)
                 intent.putExtra("bathroomRoom", bathroom.room)
                 intent.putExtra("bathroomCampus", bathroom.campus)

@@ -1,0 +1,30 @@
+package com.example.a362group6
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+
+class MainActivity : AppCompatActivity() {
+
+    private lateinit var tabLayout: TabLayout
+    private lateinit var viewPager: ViewPager2
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+
+        tabLayout = findViewById(R.id.tabLayout)
+        viewPager = findViewById(R.id.viewPager)
+
+        // One page per tab, in the order ViewPageAdapter creates them
+        viewPager.adapter = ViewPageAdapter(supportFragmentManager, lifecycle)
+
+        // The mediator keeps the selected tab and the current page in step in both directions
+        val tabTitles = listOf("Home", "Map", "Favourites", "Settings")
+        TabLayoutMediator(tabLayout, viewPager) { tab, position ->
+            tab.text = tabTitles[position]
+        }.attach()
+    }
+}

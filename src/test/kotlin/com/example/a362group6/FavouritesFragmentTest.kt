@@ -1,0 +1,48 @@
+package com.example.a362group6
+
+import android.widget.ImageButton
+import android.widget.ListView
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.firestore.FirebaseFirestore
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+
+class FavouritesFragmentTest : AppTest() {
+
+    private fun openFavourites(): ListView {
+        seedDatabase()
+        val activity = launch(MainActivity::class.java)
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.view.performClick()
+        waitFor("favourites page") { activity.findViewById<ListView>(R.id.favourites_list) != null }
+        return activity.findViewById(R.id.favourites_list)
+    }
+
+    private fun rooms(list: ListView) = (0 until list.adapter.count).map { (list.adapter.getItem(it) as Bathroom).room }
+
+    @Test
+    fun listsTheFavouritesAndRemovesOne() {
+        val user = signUpUser("favs")
+        val userDoc = FirebaseFirestore.getInstance().collection("users").document(user.uid)
+        val write = userDoc.set(hashMapOf("favourites" to listOf(4, 5)))
+        waitFor("favourites stored") { write.isComplete }
+
+        val list = openFavourites()
+        waitFor("favourites listed") { rooms(list).toSet() == setOf("2007", "2008") }
+
+        val aq2007 = rooms(list).indexOf("2007")
+        list.adapter.getView(aq2007, null, list).findViewById<ImageButton>(R.id.favourite_button).performClick()
+        waitFor("favourite removed") { rooms(list) == listOf("2008") }
+        val stored = userDoc.get()
+        waitFor("user document") { stored.isComplete }
+        assertEquals(listOf(5L), stored.result.get("favourites"))
+    }
+
+    @Test
+    fun noFavouritesSaysSo() {
+        signUpUser("nofavs")
+        val list = openFavourites()
+        waitFor("message") { ShadowToast.getTextOfLatestToast() == "No favourites found" }
+        assertEquals(0, list.adapter.count)
+    }
+}
