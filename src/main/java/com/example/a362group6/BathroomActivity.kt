@@ -83,7 +83,7 @@ class BathroomActivity : AppCompatActivity(), ReviewDialogFragment.ReviewDialogL
         bathroomImg = bathroomBuilding!!.lowercase() + bathroomRoom!!.replace(".", "")
 
         bathroomDetails = intent.getStringExtra("bathroomDetails")
-        rating = intent.getDoubleExtra("rating", 4.2) // Default to 4.2 if not passed
+        rating = intent.getDoubleExtra("bathroomAvg", 4.2) // Default to 4.2 if not passed
 
         bathroomNameText.text = bathroomName ?: "Bathroom"
         bathroomDetailsText.text = bathroomDetails ?: "No details available"
