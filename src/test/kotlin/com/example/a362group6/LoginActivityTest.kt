@@ -53,5 +53,10 @@ class LoginActivityTest : AppTest() {
         waitFor("main screen") { right.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(right).nextStartedActivity.component!!.className)
         assertEquals(uid, auth.currentUser!!.uid)
+
+        // Still signed in: the sign-in screen passes straight on
+        val again = launch(LoginActivity::class.java)
+        assertTrue(again.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
     }
 }
