@@ -85,9 +85,8 @@ class BathroomActivityTest : AppTest() {
 
         submit(2f, "Dirty now")
         waitFor("review replaced") { reviews(activity).map { it.comment } == listOf("Dirty now") }
-        val stored = FirebaseFirestore.getInstance().collection("reviews").whereEqualTo("bathroomId", 6).get()
-        waitFor("stored reviews") { stored.isComplete }
-        assertEquals(listOf(2.0), stored.result.documents.map { it.getDouble("rating") })
+        val stored = FirebaseFirestore.getInstance().collection("reviews").whereEqualTo("bathroomId", 6).get().done()
+        assertEquals(listOf(2.0), stored.documents.map { it.getDouble("rating") })
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.example.a362group6
 
 import android.widget.ImageButton
 import android.widget.ListView
-import com.google.android.material.tabs.TabLayout
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,8 +12,7 @@ class FavouritesFragmentTest : AppTest() {
     private fun openFavourites(): ListView {
         seedDatabase()
         val activity = launch(MainActivity::class.java)
-        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.view.performClick()
-        waitFor("favourites page") { activity.findViewById<ListView>(R.id.favourites_list) != null }
+        showTab(activity, 2)
         return activity.findViewById(R.id.favourites_list)
     }
 
@@ -24,8 +22,7 @@ class FavouritesFragmentTest : AppTest() {
     fun listsTheFavouritesAndRemovesOne() {
         val user = signUpUser("favs")
         val userDoc = FirebaseFirestore.getInstance().collection("users").document(user.uid)
-        val write = userDoc.set(hashMapOf("favourites" to listOf(4, 5)))
-        waitFor("favourites stored") { write.isComplete }
+        userDoc.set(hashMapOf("favourites" to listOf(4, 5))).done()
 
         val list = openFavourites()
         waitFor("favourites listed") { rooms(list).toSet() == setOf("2007", "2008") }
@@ -33,9 +30,7 @@ class FavouritesFragmentTest : AppTest() {
         val aq2007 = rooms(list).indexOf("2007")
         list.adapter.getView(aq2007, null, list).findViewById<ImageButton>(R.id.favourite_button).performClick()
         waitFor("favourite removed") { rooms(list) == listOf("2008") }
-        val stored = userDoc.get()
-        waitFor("user document") { stored.isComplete }
-        assertEquals(listOf(5L), stored.result.get("favourites"))
+        assertEquals(listOf(5L), userDoc.get().done().get("favourites"))
     }
 
     @Test

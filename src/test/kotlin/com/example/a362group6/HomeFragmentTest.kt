@@ -74,11 +74,7 @@ class HomeFragmentTest : AppTest() {
 
         val user = signUpUser("fav")
         val userDoc = FirebaseFirestore.getInstance().collection("users").document(user.uid)
-        fun favourites(): Any? {
-            val task = userDoc.get()
-            waitFor("user document") { task.isComplete }
-            return task.result.get("favourites")
-        }
+        fun favourites(): Any? = userDoc.get().done().get("favourites")
         fun icon() = shadowOf(list.adapter.getView(aq2007, null, list)
             .findViewById<ImageButton>(R.id.favourite_button).drawable).createdFromResId
 
@@ -93,8 +89,7 @@ class HomeFragmentTest : AppTest() {
 
     @Test
     fun aFavouriteOfAUserWithoutADocumentFails() {
-        val task = FirebaseAuth.getInstance().createUserWithEmailAndPassword("nodoc${System.nanoTime()}@sfu.ca", "secret1")
-        waitFor("sign-up") { task.isComplete }
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("nodoc${System.nanoTime()}@sfu.ca", "secret1").done()
         openHome()
         list.adapter.getView(0, null, list).findViewById<ImageButton>(R.id.favourite_button).performClick()
         waitFor("failure") { ShadowToast.getTextOfLatestToast()?.startsWith("Failed to update favourite") == true }

@@ -39,9 +39,8 @@ class LoginActivityTest : AppTest() {
         waitFor("main screen") { signUp.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(signUp).nextStartedActivity.component!!.className)
         val uid = auth.currentUser!!.uid
-        val userDoc = FirebaseFirestore.getInstance().collection("users").document(uid).get()
-        waitFor("user document") { userDoc.isComplete }
-        assertEquals(emptyList<Any>(), userDoc.result.get("favourites"))
+        val userDoc = FirebaseFirestore.getInstance().collection("users").document(uid).get().done()
+        assertEquals(emptyList<Any>(), userDoc.get("favourites"))
 
         auth.signOut()
         val wrong = submit(email, "wrong", R.id.loginButton)

@@ -9,7 +9,6 @@ import android.os.SystemClock
 import android.widget.Button
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -40,8 +39,7 @@ class MapFragmentTest : AppTest() {
         }
 
         val activity = launch(MainActivity::class.java)
-        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
-        waitFor("map page") { activity.supportFragmentManager.findFragmentByTag("f1")?.view != null }
+        showTab(activity, 1)
         val mapFragment = activity.supportFragmentManager.findFragmentByTag("f1") as MapFragment
         val map = (mapFragment.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).map!!
         waitFor("markers") { map.markers.size == 20 }

@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
-import com.google.android.material.tabs.TabLayout
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,8 +36,7 @@ class SettingsFragmentTest : AppTest() {
 
     private fun openSettings(): MainActivity {
         val activity = launch(MainActivity::class.java)
-        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.view.performClick()
-        waitFor("settings page") { activity.findViewById<TextView>(R.id.username_text) != null }
+        showTab(activity, 3)
         return activity
     }
 
@@ -110,8 +108,7 @@ class SettingsFragmentTest : AppTest() {
     fun darkModeSwitchSetsTheNightMode() {
         val controller = launchController(MainActivity::class.java)
         val prefs = app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)
-        controller.get().findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.view.performClick()
-        waitFor("settings page") { controller.get().findViewById<TextView>(R.id.tab_user_settings) != null }
+        showTab(controller.get(), 3)
         controller.get().findViewById<TextView>(R.id.tab_user_settings).performClick()
         // The new night mode recreates the activity, so each toggle is looked up again
         fun toggle() {

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import com.google.android.gms.tasks.Task
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
@@ -21,6 +23,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
+/** Waits for a stand-in's task, whose listeners run on the main looper, and gives its result. */
+fun <T> Task<T>.done(): T {
+    waitFor("task") { isComplete }
+    return result
+}
+
 /** Runs the main looper until [done] holds: Room and Firestore answer from other threads. */
 fun waitFor(what: String, done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 15_000
@@ -33,7 +41,7 @@ fun waitFor(what: String, done: () -> Boolean) {
 }
 
 /**
- * Each test starts signed out with a new seeded database, and its activities are destroyed after it, so that
+ * Each test starts signed out, with no database opened yet, and its activities are destroyed after it, so that
  * none of their coroutines reaches into the next test.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +53,12 @@ abstract class AppTest {
     /** The controller's get() follows a recreated activity. */
     fun <T : Activity> launchController(type: Class<T>, intent: Intent? = null): ActivityController<T> =
         Robolectric.buildActivity(type, intent).setup().also { controllers += it }
+
+    /** Taps tab [position] of [activity]'s main screen and waits for that page. */
+    fun showTab(activity: MainActivity, position: Int) {
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(position)!!.view.performClick()
+        waitFor("page $position") { activity.supportFragmentManager.findFragmentByTag("f$position")?.view != null }
+    }
 
     @Before
     fun startClean() {
@@ -80,23 +94,19 @@ fun forgetDatabase() {
 /** Signs up a new user, with the users/{uid} document that LoginActivity writes. */
 fun signUpUser(name: String): FirebaseUser {
     val auth = FirebaseAuth.getInstance()
-    val task = auth.createUserWithEmailAndPassword("$name${System.nanoTime()}@sfu.ca", "secret1")
-    waitFor("sign-up") { task.isComplete }
-    val user = task.result.user!!
-    val write = FirebaseFirestore.getInstance().collection("users").document(user.uid)
-        .set(hashMapOf("favourites" to emptyList<Int>()))
-    waitFor("user document") { write.isComplete }
+    val user = auth.createUserWithEmailAndPassword("$name${System.nanoTime()}@sfu.ca", "secret1").done().user!!
+    FirebaseFirestore.getInstance().collection("users").document(user.uid)
+        .set(hashMapOf("favourites" to emptyList<Int>())).done()
     return user
 }
 
 fun addReview(bathroomId: Int, userId: String, rating: Float, timestamp: Long, comment: String) {
-    val task = FirebaseFirestore.getInstance().collection("reviews").add(
+    FirebaseFirestore.getInstance().collection("reviews").add(
         hashMapOf(
             "bathroomId" to bathroomId, "userId" to userId, "username" to "tester",
             "rating" to rating, "comment" to comment, "timestamp" to timestamp
         )
-    )
-    waitFor("review") { task.isComplete }
+    ).done()
 }
 
 fun <T : View> View.descendants(type: Class<T>): List<T> = when {
