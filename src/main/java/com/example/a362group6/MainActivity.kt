@@ -1,5 +1,6 @@
 package com.example.a362group6
 
+import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
@@ -26,5 +27,13 @@ class MainActivity : AppCompatActivity() {
         TabLayoutMediator(tabLayout, viewPager) { tab, position ->
             tab.text = tabTitles[position]
         }.attach()
+    }
+
+    // MapFragment asks for the location permission through this activity, so a granted answer is handed on to it
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 101 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            supportFragmentManager.fragments.filterIsInstance<MapFragment>().forEach { it.initLocationManager() }
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.example.a362group6
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -24,7 +25,6 @@ class MapFragmentTest : AppTest() {
     fun markersClosestWashroomAndFollowing() {
         seedDatabase()
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         fun moveTo(latitude: Double, longitude: Double) {
@@ -43,7 +43,11 @@ class MapFragmentTest : AppTest() {
         val mapFragment = activity.supportFragmentManager.findFragmentByTag("f1") as MapFragment
         val map = (mapFragment.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).map!!
         waitFor("markers") { map.markers.size == 20 }
-        assertEquals(true, map.isMyLocationEnabled)
+
+        // The map asks for the permission through the activity; the system's answer comes back there
+        assertEquals(101, shadowOf(activity).lastRequestedPermission.requestCode)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        activity.onRequestPermissionsResult(101, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_GRANTED))
 
         val closest = activity.findViewById<Button>(R.id.closest)
         closest.performClick()
