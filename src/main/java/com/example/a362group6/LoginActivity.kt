@@ -1,11 +1,13 @@
 package com.example.a362group6
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 
@@ -20,6 +22,13 @@ class LoginActivity : AppCompatActivity() {
     private lateinit var signupButton: Button
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The dark mode chosen in UserSettingsFragment, applied before the first screen shows
+        val prefs = getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)
+        if (prefs.contains("dark_mode")) {
+            AppCompatDelegate.setDefaultNightMode(
+                if (prefs.getBoolean("dark_mode", false)) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
+            )
+        }
         super.onCreate(savedInstanceState)
         auth = FirebaseAuth.getInstance()
         firestore = FirebaseFirestore.getInstance()

@@ -3,6 +3,7 @@ package com.example.a362group6
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
@@ -124,5 +125,12 @@ class SettingsFragmentTest : AppTest() {
         toggle()
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
         assertEquals(false, prefs.getBoolean("dark_mode", true))
+    }
+
+    @Test
+    fun savedDarkModeIsAppliedAtStart() {
+        app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putBoolean("dark_mode", true).commit()
+        val login = launch(LoginActivity::class.java)
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, login.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
     }
 }
