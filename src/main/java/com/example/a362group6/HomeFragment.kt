@@ -240,6 +240,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
                         (it as? Number)?.toInt()
                     } ?: emptyList()
                     bathroomAdapter.updateFavourites(favouriteBIDs)
+                    sharedViewModel.updateFavourites(favouriteBIDs)
                 }
             }
     }
