@@ -66,7 +66,8 @@ class MapFragmentTest : AppTest() {
         assertEquals(LatLng(49.2790, -122.9170), map.cameraTarget)
 
         map.tapMarker(map.markers.first { it.position == aq2007 })
-        waitFor("details opened") { shadowOf(activity).peekNextStartedActivity() != null }
+        // The newest start comes first; the permission request's start is older
+        waitFor("details opened") { shadowOf(activity).peekNextStartedActivity()?.component != null }
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(BathroomActivity::class.java.name, intent.component!!.className)
         assertEquals(4, intent.getIntExtra("bathroomID", -1))
