@@ -249,6 +249,9 @@ class BathroomActivity : AppCompatActivity(), ReviewDialogFragment.ReviewDialogL
                             }
                     }
                 }
+                .addOnFailureListener {
+                    Toast.makeText(this, "Failed to submit review", Toast.LENGTH_SHORT).show()
+                }
         }
     }
 

@@ -109,6 +109,8 @@ class BathroomListAdapter(
             val params = holder.ratingOverlay.layoutParams
             if (rating != null) {
                 params.width = (rating / 5.0 * holder.ratingStars.width).toInt()
+            } else {
+                params.width = 0
             }
             holder.ratingOverlay.layoutParams = params
         }

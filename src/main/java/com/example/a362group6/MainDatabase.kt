@@ -26,8 +26,10 @@ abstract class MainDatabase : RoomDatabase() {
         fun getDatabase(context: Context,scope: CoroutineScope): MainDatabase {
             Log.d(TAG, "getDatabase called")
             // The @Volatile field lets a thread see an instance built on another thread without
-            // locking; only the first calls build it under the lock.
+            // locking; only the first call builds it under the lock, and a caller that waited for
+            // the lock takes that instance.
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // Passing the application context keeps the singleton from holding an Activity.
                 val instance = Room.databaseBuilder(
                     context.applicationContext,
@@ -55,10 +57,10 @@ abstract class MainDatabase : RoomDatabase() {
                 INSTANCE?.let { database ->
                     scope.launch(Dispatchers.IO) {
                         val bathroomDao = database.bathroomDao()
-                        // The list is read before populateDatabase runs, so it holds only rows
-                        // that existed before seeding.
-                        val bathrooms= bathroomDao.getAllBathroomsList()
+                        // The list is read after populateDatabase runs, so every seeded row gets
+                        // its rating.
                         populateDatabase(bathroomDao)
+                        val bathrooms= bathroomDao.getAllBathroomsList()
                         updateBathroomRatings(bathrooms,bathroomDao){
                             Log.d(TAG, "Bathroom ratings updated successfully")
                         }

@@ -31,6 +31,7 @@ import kotlin.math.cos
 import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sqrt
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListener, LocationListener, GoogleMap.OnMapClickListener {
@@ -50,10 +51,11 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
 
     /**
      * Starts above any distance haversineDistance can return (6371000 × π ≈ 2.0015E7 m), so the
-     * first bathroom checked always wins. It is never reset, so it only shrinks across location
-     * updates.
+     * first bathroom checked always wins. Each scan sets it back, so it holds the distance from the
+     * user's latest location.
      */
     private var closest: Double = 2.00375E7
+    private var closestScan: Job? = null
     private lateinit var closestBathroom:Bathroom
     private lateinit var closestButton:Button
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -246,9 +248,11 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
     //Cycles through all bathroom locations on every update.
     private fun findClosestBathroom(userLatLng: LatLng){
 
-        // Each location update launches its own scan over every stored location and compares
-        // against the shared closest value.
-        lifecycleScope.launch {
+        // Each location update launches its own scan over every stored location and cancels the
+        // previous one, so a lookup of an older scan cannot overwrite a newer result.
+        closestScan?.cancel()
+        closestScan = lifecycleScope.launch {
+            closest = 2.00375E7
             for (bathroomLatLng in locations) {
                 val dist = haversineDistance(userLatLng,bathroomLatLng)
                 if (dist < closest) {

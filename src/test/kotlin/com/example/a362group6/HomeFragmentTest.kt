@@ -1,13 +1,16 @@
 package com.example.a362group6
 
+import android.view.View
 import android.widget.Button
 import android.widget.ImageButton
 import android.widget.ListView
 import android.widget.Spinner
 import android.widget.ToggleButton
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -63,6 +66,17 @@ class HomeFragmentTest : AppTest() {
         select(R.id.room_picker, "2007")
         waitFor("no match") { rows().isEmpty() }
         assertEquals("No bathrooms found", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aRowRedrawnForAWashroomWithoutARatingShowsNoRatingBar() {
+        addReview(1, "someone", 4f, 1L, "fine")
+        openHome()
+        fun overlayWidth() = list.getChildAt(0)?.findViewById<View>(R.id.rating_overlay)?.layoutParams?.width
+        waitFor("rating bar of AAB 101") { overlayWidth() == 80 }
+        val dao = MainDatabase.getDatabase(activity, activity.lifecycleScope).bathroomDao()
+        runBlocking { dao.updateBathroom(rows()[0].copy(avgRating = null)) }
+        waitFor("no rating bar") { overlayWidth() == 0 }
     }
 
     @Test

@@ -51,6 +51,7 @@ class MainDatabaseTest : AppTest() {
     @Test
     fun ratingsAreFirestoreAveragesOr4Point2() {
         val dao = seedDatabase()
+        assertEquals(4.2, runBlocking { dao.getBathroomById(34)!!.avgRating })
         addReview(30, "u1", 4f, 1L, "good")
         addReview(30, "u2", 5f, 2L, "great")
         val bathrooms = runBlocking { listOf(dao.getBathroomById(30)!!, dao.getBathroomById(34)!!) }

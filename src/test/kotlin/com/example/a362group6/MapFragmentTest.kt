@@ -65,6 +65,10 @@ class MapFragmentTest : AppTest() {
         moveTo(49.2800, -122.9180)
         assertEquals(LatLng(49.2790, -122.9170), map.cameraTarget)
 
+        // Further on, AAB 101 is the closest one
+        moveTo(49.2758, -122.9176)
+        waitFor("next closest washroom") { closest.performClick(); map.cameraTarget == LatLng(49.27579, -122.91758) }
+
         map.tapMarker(map.markers.first { it.position == aq2007 })
         // The newest start comes first; the permission request's start is older
         waitFor("details opened") { shadowOf(activity).peekNextStartedActivity()?.component != null }

@@ -75,12 +75,12 @@ abstract class AppTest {
 }
 
 /**
- * Opens the database as the app does and waits for DatabaseCallback's seeding, so that the screens opened next
- * read all 34 washrooms rather than a part of them.
+ * Opens the database as the app does and waits for DatabaseCallback's seeding and rating refresh, so that the
+ * screens opened next read all 34 washrooms rather than a part of them, and no late write of the refresh follows.
  */
 fun seedDatabase(): BathroomDao {
     val dao = MainDatabase.getDatabase(RuntimeEnvironment.getApplication(), CoroutineScope(Dispatchers.IO)).bathroomDao()
-    waitFor("seeding") { runBlocking { dao.getAllBathroomsList().size } == 34 }
+    waitFor("seeding") { runBlocking { dao.getAllBathroomsList() }.let { it.size == 34 && it.all { b -> b.avgRating != null } } }
     return dao
 }
 
