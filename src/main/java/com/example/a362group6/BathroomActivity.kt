@@ -294,7 +294,7 @@ class BathroomActivity : AppCompatActivity(), ReviewDialogFragment.ReviewDialogL
         val updatedBathrooms = mutableListOf<Bathroom>()
 
         for (bathroom in bathrooms) {
-            bathroom?.let {
+            bathroom.let {
                 // Query ratings for the current bathroom
                 db.collection("reviews")
                     .whereEqualTo("bathroomId", it.bid)
@@ -308,15 +308,15 @@ class BathroomActivity : AppCompatActivity(), ReviewDialogFragment.ReviewDialogL
                             4.2 // Default rating if no reviews
                         }
 
-                        it?.avgRating = avgRating
+                        it.avgRating = avgRating
                         // The Room write runs on the IO dispatcher because Room rejects database
                         // access on the main thread.
                         lifecycleScope.launch(Dispatchers.IO) {
-                            it?.let { it1 -> dao.updateBathroom(it1) }
+                            dao.updateBathroom(it)
                         }
 
                         // Add updated bathroom to the list
-                        it?.let { it1 -> updatedBathrooms.add(it1) }
+                        updatedBathrooms.add(it)
 
                         // If all bathrooms are updated, call the callback
                         if (updatedBathrooms.size == bathrooms.size) {

@@ -136,11 +136,9 @@ class FavouritesFragment : Fragment() {
     }
 
     private fun fetchBathrooms(favourites: List<Int>) {
-        val favouriteIds = favourites.map { it.toInt() }
-
         lifecycleScope.launch {
             val bathroomDao = MainDatabase.getDatabase(requireContext(), lifecycleScope).bathroomDao()
-            val bathrooms = bathroomDao.getBathroomsByIds(favouriteIds)
+            val bathrooms = bathroomDao.getBathroomsByIds(favourites)
             // An empty result, including ids with no matching local row, clears the list as well
             // as showing the message.
             if (bathrooms.isNotEmpty()) {
