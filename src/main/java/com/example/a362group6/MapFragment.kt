@@ -165,7 +165,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
     }
 
     //Check for when user clicks/taps map, toggling whether the camera follows them.
-    override fun onMapClick(p0: LatLng){
+    override fun onMapClick(latLng: LatLng){
         // Each map tap flips follow, stopping or resuming camera tracking of the user.
         if(follow) {
             follow = false
@@ -180,8 +180,8 @@ class MapFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
         lifecycleScope.launch {
             // List.toString gives "[lat, lng]", the same format encodeLocation writes. The lookup
             // matches on these bytes, so both must format the numbers identically.
-            val location2 : ByteArray = location.toString().toByteArray(Charsets.UTF_8)
-            val roomToView = repository.getBathroomByLocation(location2)
+            val locationBytes : ByteArray = location.toString().toByteArray(Charsets.UTF_8)
+            val roomToView = repository.getBathroomByLocation(locationBytes)
 
             if (roomToView != null) {
                 Log.d("MapFragment", "Bathroom clicked: ${roomToView.bid}")
