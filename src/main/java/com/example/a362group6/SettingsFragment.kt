@@ -37,7 +37,7 @@ class SettingsFragment : Fragment() {
      * Lazy, because requireContext() is only valid once the fragment is attached.
      */
     private val userPrefs: SharedPreferences by lazy {
-        requireContext().getSharedPreferences("UserPrefs", 0)
+        requireContext().getSharedPreferences("UserPrefs", Context.MODE_PRIVATE)
     }
 
     /**
